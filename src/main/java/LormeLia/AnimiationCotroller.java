@@ -1,0 +1,63 @@
+package LormeLia;
+
+import MelnoVio.GameCanvas;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that drives sound and frame animation. Each run does nothing unless the game screen
+ * is the current one, and walking frames then cycle over 0 to 4.
+ */
+class AnimiationCotroller extends TimerTask {
+
+    concept con;
+    public AnimiationCotroller(concept CON){
+        con=CON;
+    }
+    int menuMin;
+    int menuMax;int counter=1;int count=1;
+    public void run() {
+        if(GameCanvas.CurrentScreen == GameCanvas.GScreen){
+            menuMin=0;
+            menuMax=4;
+            /**
+             * Machine gun sound while the game is running
+             */
+            if(con.spriteSound.getFrame()==0&&con.boolStart&&GameCanvas.beginGame&&con.gc.boolSix&&con.gc.boolNine){
+                if(GameCanvas.CurrentScreen==GameCanvas.GScreen)
+                    con.Obj_Sound.playMusicMachineGun();
+                else
+                    con.Obj_Sound.stopMusicMachineGun();
+                }else
+                con.Obj_Sound.stopMusicMachineGun(); 
+            /**
+             * collision check and player animation
+             */
+            if(con.gc.boolSix &&con.boolStart){
+                // Collisions are tested only while boolSix and boolStart both hold. Otherwise the
+                // player is held on the first frame.
+                con.player.getCollision();
+                con.player.playerFrameAnimation(menuMin, menuMax);
+            }else{
+                {
+                    con.player.frameNo=menuMin;}
+            }
+            /**
+             * other player animation
+             */
+            if (counter % 5 == 0) {
+                // Reached on every fifth tick, because counter cycles 1 to 5 and is reset here.
+                // Enemies therefore animate at a fifth of the tick rate.
+                con.otherplayer.playerFrameAnimation(menuMin, menuMax);
+                con.otherplayer.playerFrameAnimation2(menuMin, menuMax);
+                con.otherplayer.playerFrameAnimation3(menuMin, menuMax);
+                con.otherplayer.playerFrameAnimation4(menuMin, menuMax);
+                con.otherplayer.playerFrameAnimation5(menuMin, menuMax);
+                counter = 1;
+            } else {
+                counter++;
+            }
+        }
+    }
+    
+}
