@@ -118,11 +118,10 @@ public class MyPlayer {
          * Reduction of Life, its time dependent
          */
         if (playerLife >= screenH / 320 && con.boolStart) {
-            // Life drops by screenW/320 on every 50th call while the game is started. With screenW
-            // 320 that is 1 px per 50 calls; on a canvas narrower than 320 the step is 0. Draining
-            // stops once life falls below screenH/320.
+            // Life drops by screenW/240 on every 50th call while the game is started, 1 px per 50
+            // calls on the 240-wide canvas. Draining stops once life falls below screenH/320.
             if (counter % 50 == 0) {
-                playerLife -= screenW / 320;;
+                playerLife -= screenW / 240;;
                 counter = 1;
             } else {
                 counter++;

@@ -201,6 +201,7 @@ public class concept {
 				gc.CurrentScreen=gc.LevelScreen;
 				gc.CurrentScreen=gc.FSAScreen;
 				gc.AppMidlet.gameResume();
+				gc.gameOver();
 				imgCounter=1;
 			}
 		}

@@ -23,12 +23,45 @@ public class Phone {
 	public static final Vector<String> requested = new Vector<String>();
 	public static ApplicationMidlet midlet;
 
+	/** Starts the MIDlet once for this JVM and shows the menu. */
+	public static ApplicationMidlet atMenu() throws Exception {
+		if (midlet == null) {
+			start();
+			toMenu();
+		}
+		MenuCanvas.Currentscreen = MenuCanvas.MScreen;
+		MenuCanvas.selectedMenu = 1;
+		midlet.StartMenuScreen();
+		waitFor("the menu", () -> current() == midlet.MC);
+		return midlet;
+	}
+
+	/** Starts the MIDlet once for this JVM and shows the character screen. */
+	public static ApplicationMidlet atCharacterScreen() throws Exception {
+		atMenu();
+		toCharacterScreen();
+		return midlet;
+	}
+
+	/** The round that the game canvas holds. */
+	public static Object round() throws Exception {
+		return field(midlet.GC, "con");
+	}
+
+	/** Presses and releases a key on the game canvas. */
+	public static void key(int keyCode) {
+		midlet.GC.keyPressed(keyCode);
+		midlet.GC.keyReleased(keyCode);
+	}
+
+	/** Reads a field that the test's package can't reach. */
+	public static Object field(Object owner, String name) throws Exception {
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
 	public static ApplicationMidlet start(String... extra) throws Exception {
-		Message.addListener((level, title, text, throwable) -> {
-			if (text.indexOf("URL: ") != -1) {
-				requested.add(text.substring(text.indexOf("URL: ") + 5).trim());
-			}
-		});
 		Vector<String> args = new Vector<String>();
 		for (String arg : extra) {
 			args.add(arg);
@@ -39,6 +72,11 @@ public class Phone {
 		}
 		ApplicationMidlet before = ApplicationMidlet.Jigsaw;
 		Headless.main(args.toArray(new String[0]));
+		Message.addListener((level, title, text, throwable) -> {
+			if (text.indexOf("URL: ") != -1) {
+				requested.add(text.substring(text.indexOf("URL: ") + 5).trim());
+			}
+		});
 		waitFor("the wrapper ad", () -> ApplicationMidlet.Jigsaw != before && ApplicationMidlet.Jigsaw != null
 				&& current() == ApplicationMidlet.Jigsaw.wrapperAd);
 		midlet = ApplicationMidlet.Jigsaw;

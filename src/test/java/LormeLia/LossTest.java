@@ -1,0 +1,43 @@
+package LormeLia;
+
+import MelnoVio.ApplicationMidlet;
+import MelnoVio.GameCanvas;
+import MelnoVio.Phone;
+
+import com.nokia.example.utils.RecordStoreUtils;
+
+import javax.microedition.lcdui.Alert;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class LossTest {
+
+	@Test
+	public void lifeFallsDuringARound() throws Exception {
+		ApplicationMidlet midlet = Phone.atCharacterScreen();
+		Phone.toRound();
+		concept con = (concept) Phone.round();
+		int life = con.player.playerLife;
+		Phone.waitFor("life to fall", () -> con.player.playerLife < life);
+	}
+
+	@Test
+	public void lostRoundEndsInGameOverAndTheFourthAsksForARating() throws Exception {
+		ApplicationMidlet midlet = Phone.atCharacterScreen();
+		RecordStoreUtils.save("RameMyAppSuper", new byte[] { 3 });
+		Phone.toRound();
+		concept con = (concept) Phone.round();
+		con.player.playerLife = 1;
+		Phone.waitFor("the loss picture", () -> !con.boolStart && con.imgCounter > 1);
+		Phone.waitFor("the rate-me prompt", () -> Phone.current() instanceof Alert);
+		assertTrue(GameCanvas.boolGameOver);
+		assertEquals(GameCanvas.FSAScreen, GameCanvas.CurrentScreen);
+
+		midlet.commandAction(ApplicationMidlet.RATEME_CANCEL, Phone.current());
+		Phone.waitFor("the game", () -> Phone.current() instanceof GameCanvas);
+		assertEquals(0, RecordStoreUtils.load("RameMyAppSuper")[0]);
+	}
+}
