@@ -468,13 +468,13 @@ public class CharacterScreen {
 
 	public void keyReleaseMenu(int key) {
 		switch (key) {
-		// Right moves to the previous frame and left to the next; Sprite frame stepping wraps
-		// around at both ends.
+		// Right moves to the next frame and left to the previous, as the on-screen arrows do;
+		// Sprite frame stepping wraps around at both ends.
 		case Constants.RIGHT_KEY:
-			menuSprite.prevFrame();
+			menuSprite.nextFrame();
 			break;
 		case Constants.LEFT_KEY:
-			menuSprite.nextFrame();
+			menuSprite.prevFrame();
 			break;
 		}
 	}

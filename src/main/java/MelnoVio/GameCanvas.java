@@ -739,7 +739,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             calculateSelectionitem(x, y);
 
         } else if (CurrentScreen == LevelScreen) {
-            char_screen_object.pointerReleasedMenu(x, y);
+            char_screen_object.pointerPressed(x, y);
         }
     }
 
@@ -756,7 +756,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
 
         } else if (CurrentScreen == LevelScreen) {
-            char_screen_object.pointerPressed(x, y);
+            char_screen_object.pointerReleasedMenu(x, y);
         }
         // The back-button corner below the bottom ad line returns to the menu, whatever screen is
         // current.
