@@ -1,6 +1,7 @@
 package LormeLia;
 
 import MelnoVio.ApplicationMidlet;
+import MelnoVio.FullScreenAd;
 import MelnoVio.GameCanvas;
 import MelnoVio.Phone;
 
@@ -11,6 +12,7 @@ import javax.microedition.lcdui.Alert;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class LossTest {
@@ -27,6 +29,7 @@ public class LossTest {
 	@Test
 	public void lostRoundEndsInGameOverAndTheFourthAsksForARating() throws Exception {
 		ApplicationMidlet midlet = Phone.atCharacterScreen();
+		Phone.waitFor("the full-screen ad", () -> FullScreenAd.addImg != null);
 		RecordStoreUtils.save("RameMyAppSuper", new byte[] { 3 });
 		Phone.toRound();
 		concept con = (concept) Phone.round();
@@ -39,5 +42,8 @@ public class LossTest {
 		midlet.commandAction(ApplicationMidlet.RATEME_CANCEL, Phone.current());
 		Phone.waitFor("the game", () -> Phone.current() instanceof GameCanvas);
 		assertEquals(0, RecordStoreUtils.load("RameMyAppSuper")[0]);
+		Phone.closeAd();
+		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
+		assertFalse(GameCanvas.boolGameOver);
 	}
 }

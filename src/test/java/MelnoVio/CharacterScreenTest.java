@@ -8,6 +8,34 @@ import static org.junit.Assert.assertTrue;
 public class CharacterScreenTest {
 
 	@Test
+	public void pagesWarnsOnLockedCharactersPlaysOpensAdsAndGoesBack() throws Exception {
+		ApplicationMidlet midlet = Phone.atCharacterScreen();
+		CharacterScreen screen = midlet.GC.char_screen_object;
+		CharacterScreen.menuSprite.setFrame(0);
+		midlet.GC.pointerPressed(10, 160);
+		midlet.GC.pointerReleased(10, 160);
+		assertEquals(2, CharacterScreen.menuSprite.getFrame());
+
+		LormeLia.concept.Level = 1;
+		midlet.GC.keyPressed(Constants.OK_KEY);
+		assertTrue(screen.boolWorn);
+		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
+
+		Phone.requested.clear();
+		midlet.GC.keyPressed(Constants.UP_KEY);
+		midlet.GC.keyPressed(Constants.OK_KEY);
+		Phone.waitFor("the ad link", () -> Phone.requested.contains(MenuCanvas.addURL1));
+		midlet.GC.keyPressed(Constants.DOWN_KEY);
+		midlet.GC.keyPressed(Constants.RIGHT_SOFT_KEY);
+		Phone.waitFor("the menu", () -> Phone.current() == midlet.MC);
+
+		Phone.toCharacterScreen();
+		CharacterScreen.menuSprite.setFrame(1);
+		midlet.GC.keyPressed(Constants.OK_KEY);
+		assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
+	}
+
+	@Test
 	public void rightKeyShowsTheNextCharacterAndLeftThePrevious() throws Exception {
 		ApplicationMidlet midlet = Phone.atCharacterScreen();
 		CharacterScreen.menuSprite.setFrame(0);

@@ -48,10 +48,24 @@ public class Phone {
 		return field(midlet.GC, "con");
 	}
 
-	/** Presses and releases a key on the game canvas. */
-	public static void key(int keyCode) {
+	/** Keys and taps on the game canvas. */
+	public static void press(int keyCode) {
 		midlet.GC.keyPressed(keyCode);
+	}
+
+	public static void release(int keyCode) {
 		midlet.GC.keyReleased(keyCode);
+	}
+
+	public static void key(int keyCode) {
+		press(keyCode);
+		release(keyCode);
+	}
+
+	public static void tap(int x, int y, Runnable whileDown) {
+		midlet.GC.pointerPressed(x, y);
+		whileDown.run();
+		midlet.GC.pointerReleased(x, y);
 	}
 
 	/** Reads a field that the test's package can't reach. */
