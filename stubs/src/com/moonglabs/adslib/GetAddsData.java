@@ -13,9 +13,6 @@ import javax.microedition.midlet.MIDlet;
 
 public class GetAddsData implements Runnable {
 
-	/** Error code for a size that is not positive. */
-	public static final int ERROR_SIZE = 1;
-
 	private String appId;
 	private int width, height;
 	private AddsResponce responce;
@@ -34,7 +31,8 @@ public class GetAddsData implements Runnable {
 
 	public void run() {
 		if (width <= 0 || height <= 0) {
-			responce.adsReceivedError(ERROR_SIZE);
+			// 1: the asked size is not positive.
+			responce.adsReceivedError(1);
 			return;
 		}
 		Image ad = Image.createImage(width, height);
