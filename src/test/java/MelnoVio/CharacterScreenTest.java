@@ -53,7 +53,7 @@ public class CharacterScreenTest {
 		Phone.requested.clear();
 		midlet.GC.pointerPressed(100, 300);
 		midlet.GC.pointerReleased(100, 300);
-		assertTrue(Phone.requested.contains(MenuCanvas.addURL1));
+		Phone.waitFor("the ad link", () -> Phone.requested.contains(MenuCanvas.addURL1));
 		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
 	}
 }

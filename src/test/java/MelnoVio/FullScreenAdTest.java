@@ -47,5 +47,6 @@ public class FullScreenAdTest {
 		midlet.GC.fsa.SelectedMenu = 1;
 		midlet.GC.keyPressed(Constants.OK_KEY);
 		assertEquals(MenuCanvas.DScreen, MenuCanvas.Currentscreen);
+		Phone.waitFor("the ad's link", () -> Phone.requested.contains("http://localhost/ads/1001"));
 	}
 }
