@@ -161,8 +161,11 @@ public class MenuCanvas extends Canvas {
 	}
 
 	protected void pointerPressed(int x, int y) {
-		if (Currentscreen == MScreen && getMenuItem(x, y) != -1) {
-			selectedMenu = getMenuItem(x, y);
+		if (Currentscreen == MScreen) {
+			int item = getMenuItem(x, y);
+			if (item != -1) {
+				selectedMenu = item;
+			}
 		} else if (Currentscreen == DScreen) {
 			disclamer.pointerPressed(x, y);
 		} else if (Currentscreen == AScreen) {
