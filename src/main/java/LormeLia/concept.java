@@ -199,7 +199,8 @@ public class concept {
 			{
 				gc.score=0;
 				gc.CurrentScreen=gc.LevelScreen;
-				gc.CurrentScreen=gc.FSAScreen;
+				if(gc.fsa.addImg!=null)
+					gc.CurrentScreen=gc.FSAScreen;
 				gc.AppMidlet.gameResume();
 				gc.gameOver();
 				imgCounter=1;

@@ -354,9 +354,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void changeScreen() {
-        // 2 matches none of GScreen, FSAScreen or LevelScreen, so paint draws only the background
-        // and key and pointer input reach no screen handler.
-        CurrentScreen = 2;
+        // Without a full-screen ad the game over leads straight back to the character screen.
+        CurrentScreen = LevelScreen;
     }
 
     void drawBack(Graphics g) {

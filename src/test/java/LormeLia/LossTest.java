@@ -8,6 +8,7 @@ import MelnoVio.Phone;
 import com.nokia.example.utils.RecordStoreUtils;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -45,5 +46,21 @@ public class LossTest {
 		Phone.closeAd();
 		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
 		assertFalse(GameCanvas.boolGameOver);
+	}
+
+	@Test
+	public void lostRoundWithoutAFullScreenAdGoesBackToTheCharacterScreen() throws Exception {
+		Phone.atCharacterScreen();
+		concept con = (concept) Phone.round();
+		// The ad service is asked every 10 s: just after an answer, none comes for a while.
+		Image ad = FullScreenAd.addImg;
+		Phone.waitFor("a new full-screen ad", () -> FullScreenAd.addImg != ad);
+		FullScreenAd.addImg = null;
+		con.player.playerLife = 0;
+		con.imgCounter = 40;
+		con.draw(Image.createImage(240, 320).getGraphics());
+		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
+		Phone.waitFor("the end of the game over", () -> !GameCanvas.boolGameOver);
+		assertEquals(GameCanvas.LevelScreen, GameCanvas.CurrentScreen);
 	}
 }
