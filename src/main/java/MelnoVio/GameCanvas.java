@@ -642,7 +642,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 && y > screenH / 2 - con.imgUp.getHeight() / 2 && y < screenH / 2 + con.imgUp.getHeight() / 2) {
             boolTwo = true;
 
-        } else if (x > screenW - screenW / 16 - con.imgDown.getWidth() / 2 && x < screenW + screenW / 16 + con.imgDown.getWidth() / 2
+        } else if (x > screenW - screenW / 16 - con.imgDown.getWidth() / 2 && x < screenW - screenW / 16 + con.imgDown.getWidth() / 2
                 && y > screenH / 2 + screenH / 4 - con.imgDown.getHeight() / 2 && y < screenH / 2 + screenH / 4 + con.imgDown.getHeight() / 2) {
             boolEight = true;
 
@@ -654,10 +654,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 && y > screenH / 6 && y < screenH / 6 + con.spriteSound.getHeight()) {
             if (con.spriteSound.getFrame() == 0) {
                 con.spriteSound.setFrame(1);
-
+                boolNine = false;
             } else {
                 con.spriteSound.setFrame(0);
-
+                boolNine = true;
             }
 
         }
@@ -676,7 +676,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 && y > screenH / 2 - con.imgUp.getHeight() / 2 && y < screenH / 2 + con.imgUp.getHeight() / 2) {
             boolTwo = false;
 
-        } else if (x > screenW - screenW / 16 - con.imgDown.getWidth() / 2 && x < screenW + screenW / 16 + con.imgDown.getWidth() / 2
+        } else if (x > screenW - screenW / 16 - con.imgDown.getWidth() / 2 && x < screenW - screenW / 16 + con.imgDown.getWidth() / 2
                 && y > screenH / 2 + screenH / 4 - con.imgDown.getHeight() / 2 && y < screenH / 2 + screenH / 4 + con.imgDown.getHeight() / 2) {
             boolEight = false;
 

@@ -49,11 +49,16 @@ public class RoundTest {
 		Phone.key(Constants.OK_KEY);
 		assertTrue(GameCanvas.beginGame);
 
-		// The touch buttons: fire on the left, down on the right.
+		// The touch buttons: fire on the left, down on the right, sound at the top right.
 		Phone.tap(15, 227, () -> assertTrue(gc.boolSix));
 		assertFalse(gc.boolSix);
 		Phone.tap(225, 240, () -> assertTrue(gc.boolEight));
 		assertFalse(gc.boolEight);
+		Phone.tap(215, 60, () -> {});
+		assertEquals(1, con.spriteSound.getFrame());
+		assertFalse(gc.boolNine);
+		Phone.tap(215, 60, () -> {});
+		assertTrue(gc.boolNine);
 
 		Phone.key(Constants.RIGHT_SOFT_KEY);
 		Phone.waitFor("the menu", () -> Phone.current() instanceof MenuCanvas);
