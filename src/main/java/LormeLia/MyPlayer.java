@@ -199,20 +199,20 @@ public class MyPlayer {
             /*
              * checks the lane the player is in against the enemy of that lane
              */
-            if(con.otherplayer.spriteEnemies[i].getX()<screenW -2*(screenW/10)){
+            if(con.otherplayer.ArrayX[i]<screenW -2*(screenW/10)){
                 if (SpritePlayer.getY() < (screenH / 2 - screenH / 16)&& con.otherplayer.spriteEnemies1[0].getX() < screenW/2+screenW/4 ) {
                     getEffects(0);
                     iteration++;
-                }else if(SpritePlayer.getY() > (screenH / 2 - screenH / 16)&& SpritePlayer.getY() < (screenH / 2)&&con.otherplayer.spriteEnemies[1].getX() < screenW/2+screenW/4){
+                }else if(SpritePlayer.getY() >= (screenH / 2 - screenH / 16)&& SpritePlayer.getY() < (screenH / 2)&&con.otherplayer.spriteEnemies[1].getX() < screenW/2+screenW/4){
                     getEffects(1);
                     iteration++;
-                }else if(SpritePlayer.getY() > (screenH / 2 )&& SpritePlayer.getY() < (screenH / 2+screenH/16)&&con.otherplayer.spriteEnemies[2].getX() < screenW/2+screenW/4){
+                }else if(SpritePlayer.getY() >= (screenH / 2 )&& SpritePlayer.getY() < (screenH / 2+screenH/16)&&con.otherplayer.spriteEnemies[2].getX() < screenW/2+screenW/4){
                     getEffects(2);
                     iteration++;
-                }else if(SpritePlayer.getY() > (screenH / 2+screenH/16)&& SpritePlayer.getY() < (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies2[3].getX() < screenW/2+screenW/4){
+                }else if(SpritePlayer.getY() >= (screenH / 2+screenH/16)&& SpritePlayer.getY() < (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies2[3].getX() < screenW/2+screenW/4){
                     getEffects(3);
                     iteration++;
-                }else if(SpritePlayer.getY() > (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies[4].getX() < screenW/2+screenW/4){
+                }else if(SpritePlayer.getY() >= (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies[4].getX() < screenW/2+screenW/4){
                     getEffects(4);
                     iteration++;
                 }

@@ -202,8 +202,10 @@ public class ApplicationMidlet extends MIDlet implements CommandListener{
          // Restore the view counter from persistent storage so you will know the current state.
          currentCounter = loadRateMeReminderState();
          
-         // Increment.
-         currentCounter++;
+         // Increment until the rating is complete, so that the byte can't wrap round to the prompt.
+         if (currentCounter < RATEME_COMPLETE) {
+             currentCounter++;
+         }
 
          // Save for later use.
          saveRateMeReminderState(currentCounter);        
@@ -248,13 +250,13 @@ public class ApplicationMidlet extends MIDlet implements CommandListener{
              }
          } catch (Exception ce) {
              // Reached only if platformRequest throws, in which case completion is not saved. The
-             // alert shows for 3 s and then returns to form1.
+             // alert shows for 3 s and then returns to the game.
              Alert errorPrompt = new Alert(resources.getString("RATE_ERROR_TITLE"));
              errorPrompt.setString(resources.getString("RATE_ERROR_MESSAGE"));
              errorPrompt.setType(AlertType.ERROR);
              errorPrompt.setTimeout(3000);
              
-             Display.getDisplay(this).setCurrent(errorPrompt, form1);
+             Display.getDisplay(this).setCurrent(errorPrompt, GC);
          }
      }
      

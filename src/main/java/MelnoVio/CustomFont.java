@@ -46,8 +46,8 @@ public class CustomFont
 	public static Image Font_Image1;
 	public static Image Font_Image2;
 	/**
-	 * indexOf returns the first match for repeated characters; a character not in this line gives
-	 * -1, and setFrame rejects that.
+	 * searchchar returns the first match for repeated characters; a character not in this line gets
+	 * the last frame.
 	 */
 	private   String CharLine = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz~!#$%^*()~_+-\\|{}[]:;\"\"<>&,./?=@ 0123456789'";
 		
@@ -142,7 +142,7 @@ public class CustomFont
 	{
 		for(int i = 0;i < text.length();i++)
 		{
-			int indexOfChar = CharLine.indexOf((text.charAt(i)));
+			int indexOfChar = searchchar(text.charAt(i));
 			 // With no rotation, glyphs step right; with 90 degrees they step down; with 270 they
 			 // are placed bottom-up, starting len cells below Y.
 			 if(Transform ==0)
@@ -160,7 +160,7 @@ public class CustomFont
 	{
 		for(int i = 0;i < text.length();i++)
 		{
-			int indexOfChar = CharLine.indexOf((text.charAt(i)));
+			int indexOfChar = searchchar(text.charAt(i));
 			if(Transform ==0)
 				 sprite1.setRefPixelPosition(X+i*Font2_3_CELLW, Y);
 				 else if(Transform ==5)
@@ -176,7 +176,7 @@ public class CustomFont
 	{
 		for(int i = 0;i < text.length();i++)
 		{
-			int indexOfChar = CharLine.indexOf((text.charAt(i)));
+			int indexOfChar = searchchar(text.charAt(i));
 			if(Transform ==0)
 				 sprite2.setRefPixelPosition(X+i*Font2_3_CELLW, Y);
 			 else if(Transform ==5)

@@ -26,7 +26,8 @@ public class FullScreenAd implements AddsResponce
 
 	int SelectedMenu = 1;
 	int MaxMenuItem = 2;
-	int ScreenW,ScreenH;
+	// The canvas size, set before the first poll; LoadImages sets it again.
+	int ScreenW = Constants.CANVAS_WIDTH, ScreenH = Constants.CANVAS_HEIGHT;
 	private int[] mX = new int[4];
 	private int[]mY = new int[4];
 	

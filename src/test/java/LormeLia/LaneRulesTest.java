@@ -28,6 +28,8 @@ public class LaneRulesTest {
 		player.iteration = 0;
 		for (int i = 0; i < enemies.maxSprite; i++) {
 			enemies.spriteEnemies[i].setPosition(100, 0);
+			enemies.ArrayX[i] = 100;
+			player.collision[i] = 0;
 		}
 	}
 
@@ -45,6 +47,7 @@ public class LaneRulesTest {
 	public void farEnemiesCountNothingAndAWonRoundRecyclesNothing() {
 		for (int i = 0; i < enemies.maxSprite; i++) {
 			enemies.spriteEnemies[i].setPosition(200, 0);
+			enemies.ArrayX[i] = 200;
 		}
 		player.getCollision();
 		assertEquals(0, player.iteration);

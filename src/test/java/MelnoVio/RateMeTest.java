@@ -27,6 +27,6 @@ public class RateMeTest {
 		midlet.GC.gameOver();
 		Thread.sleep(500);
 		assertSame(midlet.GC, Phone.current());
-		assertEquals(6, RecordStoreUtils.load("RameMyAppSuper")[0]);
+		assertEquals(5, RecordStoreUtils.load("RameMyAppSuper")[0]);
 	}
 }
