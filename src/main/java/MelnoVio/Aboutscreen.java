@@ -83,21 +83,21 @@ public class Aboutscreen {
 
 	protected void keyPressed(int keyCode) {
 		switch (keyCode) {
-		// -7 goes back to the menu screen, -5 activates the selection, and -1/-2 move up and down.
-		// -6 does nothing.
-		case -7:
+		// The right soft key goes back to the menu screen, OK activates the selection, and up and
+		// down move it. The left soft key does nothing.
+		case Constants.RIGHT_SOFT_KEY:
 			HandleRight();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleLeft();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 		default:
@@ -151,14 +151,14 @@ public class Aboutscreen {
 
 	
 	void calculateSelectionitem(int x, int y){
-		// Taps above the top band pick the top ad, taps in the last 50 pixels pick the bottom ad
-		// (2 = MaxItem+1), and the font-height band just above it picks the link.
+		// Taps above the top band pick the top ad, taps in the last 50 pixels pick the bottom ad,
+		// and the font-height band just above it picks the link.
 		if(y<50-GC.AdsHeightDisplacement){
 			System.out.println("Top ADS");
 			SelectedItem=0;
 		}else if(y >= (screenH-50)){
 			System.out.println("Bottum ADS");
-			SelectedItem=2;
+			SelectedItem=MaxItem+1;
 		}
 		else if(y >= (screenH-50-(Aboutfont.getHeight()+5)) && y< (screenH-50)){		
 				System.out.println("HyperLink");
@@ -177,12 +177,12 @@ public class Aboutscreen {
 		// returns to the menu.
 		if ((x > 0 && x < screenW && y > screenH-50 && y < screenH-LoadingCanvas.back.getHeight())
 				|| (x > 0 && x < screenW -LoadingCanvas.back.getWidth()&& y > screenH-50 && y < screenH)) {
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 		}
 		else if (y >= (screenH-50-(Aboutfont.getHeight()+5)) && y< (screenH-50)){	//hyperlink			
-			keyPressed(-5);	
+			keyPressed(Constants.OK_KEY);	
 		}else 	if((x > 0 && x < screenW && y > 0 && y < 50)){//top ad
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 			}else 
 		if((x > screenW - LoadingCanvas.back.getWidth()
 				&& y > screenH - LoadingCanvas.back.getHeight())){

@@ -19,8 +19,7 @@ public class CustomFont
 	public static final int VCENTER 	= 6;
 	public static final int NONE 		= 0;
 	/**
-	 * Equal to Sprite.TRANS_ROT90 and TRANS_ROT270; the glyph loops compare against the literals 5
-	 * and 6.
+	 * Equal to Sprite.TRANS_ROT90 and TRANS_ROT270.
 	 */
 	public static final int ROT_90 		= 5;
 	public static final int ROT_270		= 6;
@@ -145,11 +144,11 @@ public class CustomFont
 			int indexOfChar = searchchar(text.charAt(i));
 			 // With no rotation, glyphs step right; with 90 degrees they step down; with 270 they
 			 // are placed bottom-up, starting len cells below Y.
-			 if(Transform ==0)
+			 if(Transform == Sprite.TRANS_NONE)
 			sprite.setRefPixelPosition(X+i*Font1_CELLW, Y);
-			 else if(Transform ==5)
+			 else if(Transform == ROT_90)
 					sprite.setRefPixelPosition(X, Y+i*Font1_CELLW);
-					else if(Transform ==6)
+					else if(Transform == ROT_270)
 						sprite.setRefPixelPosition(X, Y+(text.length()-i)*Font1_CELLW);
 			sprite.setFrame(indexOfChar);
 			sprite.setTransform(Transform);
@@ -161,11 +160,11 @@ public class CustomFont
 		for(int i = 0;i < text.length();i++)
 		{
 			int indexOfChar = searchchar(text.charAt(i));
-			if(Transform ==0)
+			if(Transform == Sprite.TRANS_NONE)
 				 sprite1.setRefPixelPosition(X+i*Font2_3_CELLW, Y);
-				 else if(Transform ==5)
+				 else if(Transform == ROT_90)
 					sprite1.setRefPixelPosition(X, Y+i*Font2_3_CELLW);
-					else if(Transform ==6)
+					else if(Transform == ROT_270)
 						sprite1.setRefPixelPosition(X, Y+(text.length()-i)*Font2_3_CELLW);
 			sprite1.setFrame(indexOfChar);
 			sprite1.setTransform(Transform);
@@ -177,11 +176,11 @@ public class CustomFont
 		for(int i = 0;i < text.length();i++)
 		{
 			int indexOfChar = searchchar(text.charAt(i));
-			if(Transform ==0)
+			if(Transform == Sprite.TRANS_NONE)
 				 sprite2.setRefPixelPosition(X+i*Font2_3_CELLW, Y);
-			 else if(Transform ==5)
+			 else if(Transform == ROT_90)
 					sprite2.setRefPixelPosition(X, Y+i*Font2_3_CELLW);
-					else if(Transform ==6)
+					else if(Transform == ROT_270)
 						sprite2.setRefPixelPosition(X, Y+(text.length()-i)*Font2_3_CELLW);
 			sprite2.setFrame(indexOfChar);
 			sprite2.setTransform(Transform);
@@ -206,18 +205,18 @@ public class CustomFont
 	void setXYLand(int len,int Xco,int Yco,int XANCOR,int YANCOR,int CELLW,int CELLH)
 	{
 		
-		if(YANCOR ==1)
+		if(YANCOR == TOP)
 		  Y = Yco;
 		else
-			if(YANCOR ==2)
+			if(YANCOR == BOTTOM)
 				 Y = (Yco+CELLH);
 				else if(YANCOR==VCENTER)
 					Y = Yco+CELLH/2;
 		
-		if(XANCOR ==3)
+		if(XANCOR == LEFT)
 		X = Xco;
 		else
-			if(XANCOR ==4)
+			if(XANCOR == RIGHT)
 				X = (Xco- len*CELLW);
 			else if(XANCOR==HCENTER)
 				X = Xco-len*CELLW/2;
@@ -229,18 +228,18 @@ public class CustomFont
 	void setXYPort(int len,int Xco,int Yco,int XANCOR,int YANCOR,int CELLW,int CELLH)
 	{
 		
-		if(YANCOR ==1)
+		if(YANCOR == TOP)
 		  Y = Yco;
 		else
-			if(YANCOR ==2)
+			if(YANCOR == BOTTOM)
 				 Y = (Yco-len*CELLW);
 				else if(YANCOR==VCENTER)
 					Y = Yco-len*CELLW/2;
 		
-		if(XANCOR ==3)
+		if(XANCOR == LEFT)
 		X = Xco;
 		else
-			if(XANCOR ==4)
+			if(XANCOR == RIGHT)
 				X = (Xco- CELLH);
 			else if(XANCOR==HCENTER)
 				X = Xco-CELLH/2;

@@ -70,9 +70,8 @@ import javax.microedition.lcdui.Graphics;
 
 	void drawBack(Graphics g)
 	{
-		// Anchor 20 is TOP|LEFT, so subtracting the image size pins the icon to the bottom-right
-		// corner.
-		g.drawImage(LoadingCanvas.back,screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), 20);
+		// Anchored TOP|LEFT, so subtracting the image size pins the icon to the bottom-right corner.
+		g.drawImage(LoadingCanvas.back,screenW-LoadingCanvas.back.getWidth(), screenH-LoadingCanvas.back.getHeight(), Graphics.TOP|Graphics.LEFT);
 	}
  
  void loadImage()
@@ -84,19 +83,19 @@ import javax.microedition.lcdui.Graphics;
  {
  switch (keyCode) 
  {
-      case -1:
+      case Constants.UP_KEY:
 	    	  HandleUp();
 	    	  break;
-      case -2:
+      case Constants.DOWN_KEY:
    		   HandleDown();
     	   break;
-  case -6:
+  case Constants.LEFT_SOFT_KEY:
 	     HandleLeft();
 		 break;
-  case -7:
+  case Constants.RIGHT_SOFT_KEY:
        	 HandleRight();
          break;
-  case -5:
+  case Constants.OK_KEY:
        	 HandelOKKey();
          break;
      }
@@ -162,11 +161,11 @@ import javax.microedition.lcdui.Graphics;
 					||((x>0 && x<screenW-LoadingCanvas.back.getWidth())
             		    &&(y>screenH-50 && y<screenH)))
 	{
-	 keyPressed(-5);
+	 keyPressed(Constants.OK_KEY);
 	}
  else if((x>0 && x<screenW) && (y>0 && y<50))
 	{
-     keyPressed(-5);
+     keyPressed(Constants.OK_KEY);
 	}
  else if(x>screenW-LoadingCanvas.back.getWidth()
 	            		    && y>screenH-LoadingCanvas.back.getHeight())

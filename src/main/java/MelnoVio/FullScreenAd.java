@@ -117,14 +117,13 @@ public class FullScreenAd implements AddsResponce
 		try
 		{    
 			
-			// Anchor 3 is HCENTER|VCENTER, which centres the ad on the screen.
-			g.drawImage(addImg,ScreenW/2,ScreenH/2,3);		
+			g.drawImage(addImg,ScreenW/2,ScreenH/2,Graphics.HCENTER|Graphics.VCENTER);		
 			if(SelectedMenu==1)
 	        {    
-				g.drawImage(close1, mX[mRandNo], mY[mRandNo], 36);		
+				g.drawImage(close1, mX[mRandNo], mY[mRandNo], Graphics.BOTTOM|Graphics.LEFT);		
 	        }else{
 	        			
-				g.drawImage(close, mX[mRandNo], mY[mRandNo], 36);
+				g.drawImage(close, mX[mRandNo], mY[mRandNo], Graphics.BOTTOM|Graphics.LEFT);
 			}
 		}
 		catch(Exception e)
@@ -138,14 +137,14 @@ public class FullScreenAd implements AddsResponce
 	{ 
 		switch (keyCode) 
 		{ 
-			case -1:
+			case Constants.UP_KEY:
 				HandleUp();
 				break;
-			case -2:
+			case Constants.DOWN_KEY:
 				HandleDown();
 				break;
 				
-			case -5:
+			case Constants.OK_KEY:
 				HandelOKKey();
 				break;
 		}

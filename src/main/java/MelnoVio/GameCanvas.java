@@ -359,9 +359,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void drawBack(Graphics g) {
-        // Anchor 36 is Graphics.BOTTOM | Graphics.LEFT, which puts the back image in the
-        // bottom-right corner.
-        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH, 36);
+        // One image width from the right edge, so the back icon sits in the bottom-right corner.
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH, Graphics.BOTTOM | Graphics.LEFT);
     }
 
     /**
@@ -377,44 +376,44 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         switch (keyCode) {
             case Canvas.KEY_NUM9:
-            case 110:
+            case Constants.NINEASN_KEY:
                 HandleNine();
                 break;
             case Canvas.KEY_NUM8:
-            case 98:
+            case Constants.EIGHTASB_KEY:
                 HandleEight();
                 break;
             case Canvas.KEY_NUM5:
-            case 103:
+            case Constants.FIVEASG_KEY:
                 HandleSix();
                 break;
             case Canvas.KEY_NUM2:
-            case 116:
+            case Constants.TWOAST_KEY:
                 HandleTwo();
                 break;
 
-            case -3: // left
+            case Constants.LEFT_KEY:
                 HandleLeft();
                 break;
 
-            case -2: // down
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
 
-            case -4: // right
+            case Constants.RIGHT_KEY:
                 HandleRight();
                 break;
 
-            case -1: // up
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
-            case -7: // right soft
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRightSoft();
                 break;
-            case -6: // left soft
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeftSoft();
                 break;
-            case -5: // fire / ok
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
         }
@@ -460,16 +459,16 @@ public class GameCanvas extends Canvas implements AddsResponce {
             // key's; boolNine is left alone because it is a toggle, not a held key.
             switch (keyCode) {
                 case Canvas.KEY_NUM8:
-                case 98:
+                case Constants.EIGHTASB_KEY:
                     boolEight = false;
                     break;
                 case Canvas.KEY_NUM5:
-                case 103:
+                case Constants.FIVEASG_KEY:
                     boolSix = false;
                     break;
 
                 case Canvas.KEY_NUM2:
-                case 116:
+                case Constants.TWOAST_KEY:
                     boolTwo = false;
                     break;
             }
