@@ -121,7 +121,7 @@ public class MyPlayer {
             // Life drops by screenW/240 on every 50th call while the game is started, 1 px per 50
             // calls on the 240-wide canvas. Draining stops once life falls below screenH/320.
             if (counter % 50 == 0) {
-                playerLife -= screenW / 240;;
+                playerLife -= screenW / 240;
                 counter = 1;
             } else {
                 counter++;

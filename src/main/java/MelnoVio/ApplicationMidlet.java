@@ -270,7 +270,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener{
          if (data != null) {
              // Only the first byte is read. It is signed, so stored counts above 127 come back
              // negative.
-             usageCounter = (int) data[0];
+             usageCounter = data[0];
          } else {
              usageCounter = 0;
          }

@@ -59,7 +59,6 @@ public class CustomFont
 				 W= LoadingCanvas.screenH;
 			 else 
 				 W = LoadingCanvas.screenW;
-			int temp;
 			// For W = 240: 8 * 26 = 208 by 8 * 4 = 32, which is 8x8 cells. Sprite needs the sheet
 			// size to be an exact multiple of the cell size.
 			int tempx =  (int) (W*0.1/3 * MaxCol);
@@ -67,13 +66,11 @@ public class CustomFont
 			// round the image size down to whole cells
 			if(tempx%MaxCol != 0)
 			{
-				int temp0 = tempx%MaxCol;
-				tempx -= temp0;
+				tempx -= tempx%MaxCol;
 			}
 			if(tempy%MaxRow != 0)
 				{
-					temp = tempy%MaxRow;
-					tempy -= temp;
+					tempy -= tempy%MaxRow;
 				}
 			
 			Font_Image = LoadingCanvas.scaleImage(Image.createImage("/res/fonts/Text.png"), tempx,tempy);
@@ -83,13 +80,11 @@ public class CustomFont
 			 tempy = (int) ((W*0.1/2+3) * MaxRow);
 			if(tempx%MaxCol!=0)
 			{
-				int temp0 = tempx%MaxCol;
-				tempx -= temp0;
+				tempx -= tempx%MaxCol;
 			}
 			if(tempy%MaxRow !=0)
 				{
-				temp = tempy%MaxRow;
-				tempy -= temp;
+				tempy -= tempy%MaxRow;
 				}
 			
 			Font_Image1 = LoadingCanvas.scaleImage(Image.createImage("/res/fonts/Text1.png"), tempx,tempy);

@@ -301,7 +301,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     public void drawScore(Graphics g) {
-        int gap = 2;
         g.setFont(ScreenFont);
         g.setColor(0, 255, 0);
 
@@ -340,7 +339,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
      * one.
      */
     public void gameOver() {
-        javax.microedition.lcdui.Display.getDisplay(AppMidlet).vibrate(1000);
+        Display.getDisplay(AppMidlet).vibrate(1000);
         boolGameOver = true;
         AppMidlet.checkRateMe();
 
@@ -449,7 +448,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
             return;
         }
 
-        int key = keyCode;
         if (beginGame && CurrentScreen == GScreen) {
             boolLeft = false;
             boolRight = false;
@@ -474,7 +472,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             }
 
         } else if (CurrentScreen == LevelScreen) {
-            char_screen_object.keyReleaseMenu(key);
+            char_screen_object.keyReleaseMenu(keyCode);
         }
     }
 
@@ -575,7 +573,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
      * presses start play.
      */
     private void HandelOKKey() {
-        boolean flag = false;
 
        // for topAds        *********************************
         if (selectedMenu == 0) {
@@ -594,8 +591,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
             boolready = true;
         } else {
             beginGame = true;
-            if (beginGame) {
-            }
         }
     }
 
@@ -719,7 +714,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 // stays true.
                 boolready = true;
 
-            } else if (beginGame) {
             }
             if (!boolDrawHelp) {
                 beginGame = true;
