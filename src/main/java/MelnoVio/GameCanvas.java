@@ -84,18 +84,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
             tempScreenH = screenW;
         }
         AppMidlet = appMidlet;
-        System.out.println("11");
-        System.out.println("12");
         // con and fsa must exist before LoadImage, which calls fsa.LoadImages and con.loadSprites.
         con = new concept(this,appMidlet);
-        System.out.println("13");
         fsa = new FullScreenAd(appMidlet);
-        System.out.println("14");
         char_screen_object = new CharacterScreen(this);
         LoadImage();
-        System.out.println("15");
         createSprite();
-        System.out.println("16");
         screen_size = true;
         selectedMenuMinMaxValue();
 
