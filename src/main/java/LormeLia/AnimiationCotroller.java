@@ -14,12 +14,12 @@ class AnimiationCotroller extends TimerTask {
     public AnimiationCotroller(concept CON){
         con=CON;
     }
-    int menuMin;
-    int menuMax;int counter=1;int count=1;
+    int frameMin;
+    int frameMax;int counter=1;int count=1;
     public void run() {
         if(GameCanvas.CurrentScreen == GameCanvas.GScreen){
-            menuMin=0;
-            menuMax=4;
+            frameMin=0;
+            frameMax=4;
             /**
              * Machine gun sound while the game is running
              */
@@ -37,10 +37,10 @@ class AnimiationCotroller extends TimerTask {
                 // Collisions are tested only while boolSix and boolStart both hold. Otherwise the
                 // player is held on the first frame.
                 con.player.getCollision();
-                con.player.playerFrameAnimation(menuMin, menuMax);
+                con.player.playerFrameAnimation(frameMin, frameMax);
             }else{
                 {
-                    con.player.frameNo=menuMin;}
+                    con.player.frameNo=frameMin;}
             }
             /**
              * other player animation
@@ -48,11 +48,11 @@ class AnimiationCotroller extends TimerTask {
             if (counter % 5 == 0) {
                 // Reached on every fifth tick, because counter cycles 1 to 5 and is reset here.
                 // Enemies therefore animate at a fifth of the tick rate.
-                con.otherplayer.playerFrameAnimation(menuMin, menuMax);
-                con.otherplayer.playerFrameAnimation2(menuMin, menuMax);
-                con.otherplayer.playerFrameAnimation3(menuMin, menuMax);
-                con.otherplayer.playerFrameAnimation4(menuMin, menuMax);
-                con.otherplayer.playerFrameAnimation5(menuMin, menuMax);
+                con.otherplayer.playerFrameAnimation(frameMin, frameMax);
+                con.otherplayer.playerFrameAnimation2(frameMin, frameMax);
+                con.otherplayer.playerFrameAnimation3(frameMin, frameMax);
+                con.otherplayer.playerFrameAnimation4(frameMin, frameMax);
+                con.otherplayer.playerFrameAnimation5(frameMin, frameMax);
                 counter = 1;
             } else {
                 counter++;

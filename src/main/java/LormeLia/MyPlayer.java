@@ -37,12 +37,12 @@ public class MyPlayer {
     Sprite SpritePlayer;
     Sprite SpritePlayerTunk;
     Sprite SpritePlayerPlane;
-    int[] collision;int ShBa;
+    int[] collision;int spriteLoadState;
     int frameNumber;
 
     public void resetValues() {
         iteration = 0;
-        ShBa=1;
+        spriteLoadState=1;
         Maxkilled = 600;
         maxLimit = 5;
         // Life starts at the full bar width, the same width drawPlayer uses for the outline. For
@@ -141,9 +141,9 @@ public class MyPlayer {
     }
 
     private void drawSprite(Graphics g) {
-        // The sprite is built once per reset, while ShBa is 1. Menu frame 0, 1 or 2 picks hero,
-        // tank or plane, and any other frame loads nothing.
-        if(ShBa==1){
+        // The sprite is built once per reset, while spriteLoadState is 1. Menu frame 0, 1 or 2
+        // picks hero, tank or plane, and any other frame loads nothing.
+        if(spriteLoadState==1){
             if(CharacterScreen.menuSprite.getFrame()==0){
                 loadHero();
             }
@@ -152,7 +152,7 @@ public class MyPlayer {
             }else if(CharacterScreen.menuSprite.getFrame()==2){
                 loadPlane();
             }
-            ShBa=2;
+            spriteLoadState=2;
         }
         // The frame is set after painting, so a new frame shows on the next draw.
         SpritePlayer.setPosition(startX, startY);

@@ -51,13 +51,13 @@ public class OtherPlayers {
     int maxSprite = 5;
     int counter;
     int frameNo, frameNo2, frameNo3, frameNo4, frameNo5;
-    public int[] ArrayX, ArrayY, Finish;int ShBa;
+    public int[] ArrayX, ArrayY, Finish;int spriteLoadState;
 
     /**
      * Positions in ArrayX/ArrayY are not restored here and carry over past a reset.
      */
     public void resetValues() {
-        ShBa=1;
+        spriteLoadState=1;
         counter = 1;
         maxSprite = 5;
         incX = (screenW / 16);
@@ -128,12 +128,12 @@ public class OtherPlayers {
     }
 
     public void drawEnemies(Graphics g) {
-        // Sprites are built on the first draw after resetValues sets ShBa to 1.
-        if(ShBa==1){
+        // Sprites are built on the first draw after resetValues sets spriteLoadState to 1.
+        if(spriteLoadState==1){
             loadEnimes();
             loadTunkEnimes();
             loadPlaneEnimes();
-            ShBa=2;
+            spriteLoadState=2;
         }
         if (con.boolStart) {
             playerMovement(g);

@@ -7,14 +7,14 @@ import javax.microedition.lcdui.Graphics;
  * Selection index 0 is the top ad bar, 1 is the privacy link, and MaxItem+1 is the bottom ad bar.
  */
 public class Aboutscreen {
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT, screenW = Constants.CANVAS_WIDTH;
 	Font Aboutfont =  Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 	int SelectedItem=1,MaxItem=1,selectedMenuMinValue, selectedMenuMaxValue;
 	boolean isAsdOn[] = {true,true};
 
-	public Aboutscreen(MenuCanvas GC) {
-		this.GC = GC;
+	public Aboutscreen(MenuCanvas MC) {
+		this.MC = MC;
 		selectedMenuMinMaxValue();
 	}
  /**
@@ -37,10 +37,10 @@ public class Aboutscreen {
 		g.setFont(Aboutfont);
 		// Rows are spaced by font height plus 5 and move up by AdsHeightDisplacement. Row 1 is
 		// left empty.
-		g.drawString("BorderOfSoldiers2",screenW/2,55-GC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
-		g.drawString("Version: 1.0.0",screenW/2,55+2*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
-		g.drawString("Developed By:",screenW/2,55+3*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
-		g.drawString("Example Games",screenW/2,55+4*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
+		g.drawString("BorderOfSoldiers2",screenW/2,55-MC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
+		g.drawString("Version: 1.0.0",screenW/2,55+2*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
+		g.drawString("Developed By:",screenW/2,55+3*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
+		g.drawString("Example Games",screenW/2,55+4*(Aboutfont.getHeight()+5)-MC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
 		drawHyperLink(g);
 	
 		drawBack(g);
@@ -49,21 +49,21 @@ public class Aboutscreen {
 	}
 	private void drawHyperLink(Graphics g){
 		g.setColor(255,255,255);
-		g.drawString("Read Privacy policy",screenW/2,screenH-50-(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
+		g.drawString("Read Privacy policy",screenW/2,screenH-50-(Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement,Graphics.TOP|Graphics.HCENTER);
 	}
 	private void drawAdd(Graphics g)
 	{
 		try{
 			// A yellow bar marks the selected ad, under the top ad or over the bottom one.
 			// Otherwise the link is underlined in the colour last set, which is white.
-			if (GC.addImg != null && SelectedItem== 0) {
+			if (MC.addImg != null && SelectedItem== 0) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
-			}else if(GC.addImg1 != null && SelectedItem == MaxItem + 1){
+				g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
+			}else if(MC.addImg1 != null && SelectedItem == MaxItem + 1){
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH-50-2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH-50-2+MC.AdsHeightDisplacement, screenW, 2);
 			}else{
-				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+GC.AdsHeightDisplacement,
+				g.fillRect(screenW/2-Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+MC.AdsHeightDisplacement,
 						          Aboutfont.stringWidth("Read Privacy policy"), 2);
 			}
 		}catch(Exception e){
@@ -122,20 +122,20 @@ public class Aboutscreen {
 	private void HandelOKKey(){
 		if (SelectedItem == 0) {
 		try {
-			GC.AppMidlet.platformRequest(GC.addURL);
+			MC.AppMidlet.platformRequest(MC.addURL);
 		} catch (Exception ee) {
 			System.out.println("Add");
 		}
 	}	else if (SelectedItem == 1) {
 				try {
-					GC.AppMidlet.platformRequest("http://www.examplegames.example/privacy-policy.html");
+					MC.AppMidlet.platformRequest("http://www.examplegames.example/privacy-policy.html");
 				} catch (Exception ee) {
 					System.out.println("Add");
 				}			
 	}
 		else if(SelectedItem ==  MaxItem + 1){
 			try {
-				GC.AppMidlet.platformRequest(GC.addURL1);
+				MC.AppMidlet.platformRequest(MC.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}		
@@ -146,14 +146,14 @@ public class Aboutscreen {
 	}
 
 	private void HandleRight(){
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 	}
 
 	
 	void calculateSelectionitem(int x, int y){
 		// Taps above the top band pick the top ad, taps in the last 50 pixels pick the bottom ad,
 		// and the font-height band just above it picks the link.
-		if(y<50-GC.AdsHeightDisplacement){
+		if(y<50-MC.AdsHeightDisplacement){
 			System.out.println("Top ADS");
 			SelectedItem=0;
 		}else if(y >= (screenH-50)){
@@ -186,7 +186,7 @@ public class Aboutscreen {
 			}else 
 		if((x > screenW - LoadingCanvas.back.getWidth()
 				&& y > screenH - LoadingCanvas.back.getHeight())){
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 		}
 	}
 

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 class AnimationGame extends TimerTask {
 	int count=0, count1=0, count2=0,jumpCount=0;
 	int scoreCounter,readyTime,gameOverTime,nextLevel,youWon;
-	GameCanvas lc;
+	GameCanvas gc;
 
-	public AnimationGame(GameCanvas LC) {
-		lc = LC;
+	public AnimationGame(GameCanvas GC) {
+		gc = GC;
 		readyTime=20;
 		gameOverTime=20;
 		nextLevel=20;
@@ -20,13 +20,13 @@ class AnimationGame extends TimerTask {
 	 * phase, each lasting 20 ticks.
 	 */
 	public void run() {
-		lc.mypaint();
+		gc.mypaint();
 			if(GameCanvas.boolready){
 				count++;
 				if(count==readyTime){
 					count=0;
 					GameCanvas.boolready = false;
-					lc.selectedMenu = 1;
+					gc.selectedMenu = 1;
 					GameCanvas.beginGame = true;
 				}
 			}
@@ -38,10 +38,10 @@ class AnimationGame extends TimerTask {
 					// While a full-screen ad image is loaded, boolGameOver stays set and only the
 					// screen changes.
 					if(FullScreenAd.addImg != null){
-						lc.CurrentScreen = lc.FSAScreen;
+						gc.CurrentScreen = gc.FSAScreen;
 					}else{
 						GameCanvas.boolGameOver = false;
-						lc.changeScreen();
+						gc.changeScreen();
 					}
 				}
 			}

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
   */
  public class  DisclamerScreen
  {
- public MenuCanvas GC;
+ public MenuCanvas MC;
  int screenH =  Constants.CANVAS_HEIGHT;
  int screenW =   Constants.CANVAS_WIDTH;
   
@@ -22,9 +22,9 @@ import javax.microedition.lcdui.Graphics;
  String[] Disclaimerarray;
  Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_BOLD,Font.SIZE_SMALL);
 
- public DisclamerScreen(MenuCanvas GC)
+ public DisclamerScreen(MenuCanvas MC)
  {
- this.GC = GC;
+ this.MC = MC;
  }
 
  void draw(Graphics g)
@@ -36,7 +36,7 @@ import javax.microedition.lcdui.Graphics;
 	 Disclaimerarray = getTextRows(DisclaimerText,DisclaimerFont,screenW);
 	 
 	 // Starts 3 px below the top strip at 50, shifted by the same ad displacement.
-	 Disclaimery = 55 -GC.AdsHeightDisplacement;
+	 Disclaimery = 55 -MC.AdsHeightDisplacement;
 	 Disclaimerj = 0;
 	 
 	 g.setFont(DisclaimerFont);
@@ -56,13 +56,13 @@ import javax.microedition.lcdui.Graphics;
   */
  private void drawAdd(Graphics g) {
 		try {
-			if (GC.addImg != null) {
+			if (MC.addImg != null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, 50-MC.AdsHeightDisplacement, screenW, 2);
 			}
-			if (GC.addImg1 != null) {
+			if (MC.addImg1 != null) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH - 50 - 2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH - 50 - 2+MC.AdsHeightDisplacement, screenW, 2);
 			}
 		} catch (Exception e) {
 		}
@@ -115,7 +115,7 @@ import javax.microedition.lcdui.Graphics;
  private void HandelOKKey()
  {
 	 try {
-			GC.AppMidlet.platformRequest(GC.addURL1);
+			MC.AppMidlet.platformRequest(MC.addURL1);
 		} catch (Exception ee) {
 			System.out.println("Add");
 		}
@@ -127,7 +127,7 @@ import javax.microedition.lcdui.Graphics;
  
  private void HandleRight()
  {
-	 GC.Currentscreen = GC.MScreen;
+	 MC.Currentscreen = MC.MScreen;
  
  }
 	
@@ -170,7 +170,7 @@ import javax.microedition.lcdui.Graphics;
  else if(x>screenW-LoadingCanvas.back.getWidth()
 	            		    && y>screenH-LoadingCanvas.back.getHeight())
 	{
-	     GC.Currentscreen = GC.MScreen;
+	     MC.Currentscreen = MC.MScreen;
 	}
  }
 
