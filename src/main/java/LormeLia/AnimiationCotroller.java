@@ -23,7 +23,7 @@ class AnimiationCotroller extends TimerTask {
             /**
              * Machine gun sound while the game is running
              */
-            if(con.spriteSound.getFrame()==0&&con.boolStart&&GameCanvas.beginGame&&con.gc.boolSix&&con.gc.boolNine){
+            if(con.spriteSound.getFrame()==0&&con.boolStart&&GameCanvas.beginGame&&con.gc.boolFive&&con.gc.boolNine){
                 if(GameCanvas.CurrentScreen==GameCanvas.GScreen)
                     con.Obj_Sound.playMusicMachineGun();
                 else
@@ -33,8 +33,8 @@ class AnimiationCotroller extends TimerTask {
             /**
              * collision check and player animation
              */
-            if(con.gc.boolSix &&con.boolStart){
-                // Collisions are tested only while boolSix and boolStart both hold. Otherwise the
+            if(con.gc.boolFive &&con.boolStart){
+                // Collisions are tested only while boolFive and boolStart both hold. Otherwise the
                 // player is held on the first frame.
                 con.player.getCollision();
                 con.player.playerFrameAnimation(frameMin, frameMax);

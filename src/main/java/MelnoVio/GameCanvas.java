@@ -48,7 +48,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     public static int gameTimerSpeed = 50;
     public static Image imghelp;
     concept con;
-    public boolean boolLeft, boolRight, boolUp, boolDown, boolNine, boolSix, boolTwo, boolEight;
+    public boolean boolLeft, boolRight, boolUp, boolDown, boolNine, boolFive, boolTwo, boolEight;
 
     /**
      * Any size other than the fixed canvas size marks the screen as unsupported; paint then shows
@@ -100,7 +100,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
         char_screen_object.count = 1;
         char_screen_object.boolWorn = false;
         boolNine = true;
-        boolSix = false;
+        boolFive = false;
         boolUp = false;
         boolDown = false;
         boolLeft = false;
@@ -378,7 +378,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 break;
             case Canvas.KEY_NUM5:
             case Constants.FIVEASG_KEY:
-                HandleSix();
+                HandleFive();
                 break;
             case Canvas.KEY_NUM2:
             case Constants.TWOAST_KEY:
@@ -456,7 +456,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
                     break;
                 case Canvas.KEY_NUM5:
                 case Constants.FIVEASG_KEY:
-                    boolSix = false;
+                    boolFive = false;
                     break;
 
                 case Canvas.KEY_NUM2:
@@ -516,9 +516,9 @@ public class GameCanvas extends Canvas implements AddsResponce {
         }
     }
 
-    private void HandleSix() {
+    private void HandleFive() {
         if (beginGame) {
-            boolSix = true;
+            boolFive = true;
         }
     }
 
@@ -624,7 +624,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
         if (x > screenW / 16 - con.imgBoost.getWidth() / 2 && x < screenW / 16 + con.imgBoost.getWidth() / 2
                 && y > screenH / 2 + screenH / 4 - screenH / 24 - con.imgBoost.getHeight() / 2
                 && y < screenH / 2 + screenH / 4 - screenH / 24 + con.imgBoost.getHeight() / 2) {
-            boolSix = true;
+            boolFive = true;
 
         } else if (x > screenW - screenW / 16 - con.imgUp.getWidth() / 2 && x < screenW - screenW / 16 + con.imgUp.getWidth() / 2
                 && y > screenH / 2 - con.imgUp.getHeight() / 2 && y < screenH / 2 + con.imgUp.getHeight() / 2) {
@@ -658,7 +658,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
         if (x > screenW / 16 - con.imgBoost.getWidth() / 2 && x < screenW / 16 + con.imgBoost.getWidth() / 2
                 && y > screenH / 2 + screenH / 4 - screenH / 24 - con.imgBoost.getHeight() / 2
                 && y < screenH / 2 + screenH / 4 - screenH / 24 + con.imgBoost.getHeight() / 2) {
-            boolSix = false;
+            boolFive = false;
 
         } else if (x > screenW - screenW / 16 - con.imgUp.getWidth() / 2 && x < screenW - screenW / 16 + con.imgUp.getWidth() / 2
                 && y > screenH / 2 - con.imgUp.getHeight() / 2 && y < screenH / 2 + con.imgUp.getHeight() / 2) {

@@ -32,10 +32,10 @@ public class RoundTest {
 		assertFalse(gc.boolTwo);
 
 		Phone.press(Canvas.KEY_NUM5);
-		assertTrue(gc.boolSix);
+		assertTrue(gc.boolFive);
 		Phone.waitFor("hits", () -> con.player.iteration > 0);
 		Phone.release(Canvas.KEY_NUM5);
-		assertFalse(gc.boolSix);
+		assertFalse(gc.boolFive);
 
 		Phone.key(Canvas.KEY_NUM9);
 		assertEquals(1, con.spriteSound.getFrame());
@@ -50,8 +50,8 @@ public class RoundTest {
 		assertTrue(GameCanvas.beginGame);
 
 		// The touch buttons: fire on the left, down on the right, sound at the top right.
-		Phone.tap(15, 227, () -> assertTrue(gc.boolSix));
-		assertFalse(gc.boolSix);
+		Phone.tap(15, 227, () -> assertTrue(gc.boolFive));
+		assertFalse(gc.boolFive);
 		Phone.tap(225, 240, () -> assertTrue(gc.boolEight));
 		assertFalse(gc.boolEight);
 		Phone.tap(215, 60, () -> {});
