@@ -33,7 +33,7 @@ public class MyPlayer {
     }
     int startX, startY, frameNo;
     int playerLife, maxLimit;
-    int iteration, Maxkilled;
+    int hits, Maxkilled;
     Sprite SpritePlayer;
     Sprite SpritePlayerTunk;
     Sprite SpritePlayerPlane;
@@ -41,7 +41,7 @@ public class MyPlayer {
     int frameNumber;
 
     public void resetValues() {
-        iteration = 0;
+        hits = 0;
         spriteLoadState=1;
         Maxkilled = 600;
         maxLimit = 5;
@@ -202,19 +202,19 @@ public class MyPlayer {
             if(con.otherplayer.ArrayX[i]<screenW -2*(screenW/10)){
                 if (SpritePlayer.getY() < (screenH / 2 - screenH / 16)&& con.otherplayer.spriteEnemies1[0].getX() < screenW/2+screenW/4 ) {
                     getEffects(0);
-                    iteration++;
+                    hits++;
                 }else if(SpritePlayer.getY() >= (screenH / 2 - screenH / 16)&& SpritePlayer.getY() < (screenH / 2)&&con.otherplayer.spriteEnemies[1].getX() < screenW/2+screenW/4){
                     getEffects(1);
-                    iteration++;
+                    hits++;
                 }else if(SpritePlayer.getY() >= (screenH / 2 )&& SpritePlayer.getY() < (screenH / 2+screenH/16)&&con.otherplayer.spriteEnemies[2].getX() < screenW/2+screenW/4){
                     getEffects(2);
-                    iteration++;
+                    hits++;
                 }else if(SpritePlayer.getY() >= (screenH / 2+screenH/16)&& SpritePlayer.getY() < (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies2[3].getX() < screenW/2+screenW/4){
                     getEffects(3);
-                    iteration++;
+                    hits++;
                 }else if(SpritePlayer.getY() >= (screenH / 2+screenH/8)&&con.otherplayer.spriteEnemies[4].getX() < screenW/2+screenW/4){
                     getEffects(4);
-                    iteration++;
+                    hits++;
                 }
             }
             // Runs once per slot, after that slot's lane test.
@@ -223,12 +223,12 @@ public class MyPlayer {
     }
 
     /**
-     * Once iteration reaches Maxkilled, hit enemies are no longer put back. Each call resets only
+     * Once hits reach Maxkilled, hit enemies are no longer put back. Each call resets only
      * the first flagged slot, to its starting position: startX + i*screenW/16, startY +
      * i*screenH/12.
      */
     private void recycle() {
-        if(iteration<Maxkilled){
+        if(hits<Maxkilled){
             if (collision[0] == 1) {
                 con.otherplayer.ArrayX[0] = con.otherplayer.startX;
                 con.otherplayer.ArrayY[0] = con.otherplayer.startY;

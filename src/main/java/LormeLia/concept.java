@@ -175,7 +175,7 @@ public class concept {
 		}
 		// The round is won when kills reach Maxkilled while life remains. Menu frame 0 stores
 		// level 1 and frame 1 stores level 2. Other frames leave Level unchanged.
-		if(player.iteration>=player.Maxkilled && player.playerLife>0) {
+		if(player.hits>=player.Maxkilled && player.playerLife>0) {
 			if(gc.char_screen_object.menuSprite.getFrame() == 0){
 			Level =1;
 			}
@@ -185,7 +185,7 @@ public class concept {
 			boolWin=true;
 			boolStart=false;
 		}	
-		if(player.playerLife<=0 && player.iteration<player.Maxkilled)
+		if(player.playerLife<=0 && player.hits<player.Maxkilled)
 		{
 			boolStart=false;
 			// The lose image stays for 39 draw calls before the score is reset and the screen

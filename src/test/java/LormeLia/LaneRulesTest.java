@@ -25,7 +25,7 @@ public class LaneRulesTest {
 		enemies = con.otherplayer;
 		// Lane 1 lies between y 140 and 160 on the 240x320 canvas.
 		player.SpritePlayer.setPosition(20, 150);
-		player.iteration = 0;
+		player.hits = 0;
 		for (int i = 0; i < enemies.maxSprite; i++) {
 			enemies.spriteEnemies[i].setPosition(100, 0);
 			enemies.ArrayX[i] = 100;
@@ -38,7 +38,7 @@ public class LaneRulesTest {
 		player.variableCount = 9;
 		enemies.ArrayX[1] = 100;
 		player.getCollision();
-		assertEquals(5, player.iteration);
+		assertEquals(5, player.hits);
 		assertEquals(240 + 240 / 16, enemies.ArrayX[1]);
 		assertEquals(0, player.collision[1]);
 	}
@@ -50,10 +50,10 @@ public class LaneRulesTest {
 			enemies.ArrayX[i] = 200;
 		}
 		player.getCollision();
-		assertEquals(0, player.iteration);
+		assertEquals(0, player.hits);
 
 		enemies.spriteEnemies[1].setPosition(100, 0);
-		player.iteration = player.Maxkilled;
+		player.hits = player.Maxkilled;
 		player.variableCount = 10;
 		enemies.ArrayX[1] = 100;
 		player.getCollision();

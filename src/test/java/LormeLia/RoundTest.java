@@ -33,7 +33,7 @@ public class RoundTest {
 
 		Phone.press(Canvas.KEY_NUM5);
 		assertTrue(gc.boolFive);
-		Phone.waitFor("hits", () -> con.player.iteration > 0);
+		Phone.waitFor("hits", () -> con.player.hits > 0);
 		Phone.release(Canvas.KEY_NUM5);
 		assertFalse(gc.boolFive);
 

@@ -17,7 +17,7 @@ public class WinTest {
 		CharacterScreen.menuSprite.setFrame(character);
 		Phone.toRound();
 		concept con = (concept) Phone.round();
-		con.player.iteration = con.player.Maxkilled;
+		con.player.hits = con.player.Maxkilled;
 		Phone.waitFor("the level picture", () -> con.boolWin);
 		Phone.waitFor("the character screen", () -> !con.boolWin);
 		Phone.closeAd();
