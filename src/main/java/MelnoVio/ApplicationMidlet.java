@@ -27,7 +27,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener{
 	MenuCanvas MC;
 	GameCanvas GC ;
 	 public static int ScreenNo;
-	public static ApplicationMidlet Jigsaw;
+	public static ApplicationMidlet instance;
 	private static  String contentNo = "";
     // Record store holding the rate-me view counter.
     private static final String RMS_NAME = "RameMyAppSuper";
@@ -55,7 +55,7 @@ public class ApplicationMidlet extends MIDlet implements CommandListener{
     	}
     	// ScreenNo tells startApp what to show: 0 the ad wrapper, 1 the menu, 2 the game.
     	ScreenNo = 0;// for add app
-         Jigsaw = this ;
+         instance = this ;
          wrapperAd  = new WrapperAd(this);
         	 lc = new LoadingCanvas(this);
          

@@ -27,7 +27,7 @@ public class Sound {
 	 * Starts the looping sound unless it plays already or the descriptor turned sound off.
 	 */
 	public void playMusicMachineGun() {
-		if (machineGun != null && ApplicationMidlet.Jigsaw.isSoundOn
+		if (machineGun != null && ApplicationMidlet.instance.isSoundOn
 				&& machineGun.getState() != Player.STARTED) {
 			try {
 				machineGun.start();

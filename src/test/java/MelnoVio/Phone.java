@@ -84,21 +84,21 @@ public class Phone {
 				"--device", "org/microemu/device/large/device.xml", "MelnoVio.ApplicationMidlet" }) {
 			args.add(arg);
 		}
-		ApplicationMidlet before = ApplicationMidlet.Jigsaw;
+		ApplicationMidlet before = ApplicationMidlet.instance;
 		Headless.main(args.toArray(new String[0]));
 		Message.addListener((level, title, text, throwable) -> {
 			if (text.indexOf("URL: ") != -1) {
 				requested.add(text.substring(text.indexOf("URL: ") + 5).trim());
 			}
 		});
-		waitFor("the wrapper ad", () -> ApplicationMidlet.Jigsaw != before && ApplicationMidlet.Jigsaw != null
-				&& current() == ApplicationMidlet.Jigsaw.wrapperAd);
-		midlet = ApplicationMidlet.Jigsaw;
+		waitFor("the wrapper ad", () -> ApplicationMidlet.instance != before && ApplicationMidlet.instance != null
+				&& current() == ApplicationMidlet.instance.wrapperAd);
+		midlet = ApplicationMidlet.instance;
 		return midlet;
 	}
 
 	public static Displayable current() {
-		return Display.getDisplay(ApplicationMidlet.Jigsaw).getCurrent();
+		return Display.getDisplay(ApplicationMidlet.instance).getCurrent();
 	}
 
 	public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
