@@ -196,10 +196,10 @@ import javax.microedition.lcdui.Graphics;
 		final int width)
  {
  final char spaceChar = ' ';
- String ispaceChar = "";
+ String charAfterSpace = "";
  // A space followed by "!" forces a row break. The token before it ends the current row, and both
  // the space and the "!" are skipped. For example, "ab !cd" gives the rows "ab" and "cd".
- String temp = "!";
+ String rowBreak = "!";
  
  final Vector rowsVector = new Vector();
  final StringBuffer currentRowText = new StringBuffer();
@@ -223,13 +223,13 @@ import javax.microedition.lcdui.Graphics;
     currentToken = text.substring(prevIndex, currIndex);
    
  	// The "!" marker is looked for only while at least three characters remain after the space.
- 	// Otherwise ispaceChar keeps the value from the previous token.
+ 	// Otherwise charAfterSpace keeps the value from the previous token.
  	if(currIndex<text.length()-3)
  	{
- 	  ispaceChar = text.substring(currIndex+1,currIndex+2);  		
+ 	  charAfterSpace = text.substring(currIndex+1,currIndex+2);  		
  	}
   
- 	ispaceChar.trim();
+ 	charAfterSpace.trim();
 
  	tokenWidth = font.stringWidth(currentToken);
 
@@ -240,9 +240,9 @@ import javax.microedition.lcdui.Graphics;
         rowWidth += whitespaceWidth;
     }
 
-    if (  ( (currentRowText.length() > 0) &&   (rowWidth > width) )||temp.equalsIgnoreCase(ispaceChar))
+    if (  ( (currentRowText.length() > 0) &&   (rowWidth > width) )||rowBreak.equalsIgnoreCase(charAfterSpace))
     {
-       if(temp.equalsIgnoreCase(ispaceChar))
+       if(rowBreak.equalsIgnoreCase(charAfterSpace))
        {
            currentRowText.append(currentToken);
        }
@@ -251,7 +251,7 @@ import javax.microedition.lcdui.Graphics;
 
         currentRowText.setLength(0);
         
-        if(!temp.equalsIgnoreCase(ispaceChar))
+        if(!rowBreak.equalsIgnoreCase(charAfterSpace))
         {
            currentRowText.append(currentToken);
         }
@@ -274,7 +274,7 @@ import javax.microedition.lcdui.Graphics;
         break;
     }
     
-  	if(temp.equalsIgnoreCase(ispaceChar))
+  	if(rowBreak.equalsIgnoreCase(charAfterSpace))
   	{
   		prevIndex = currIndex + 2;	
   	}
