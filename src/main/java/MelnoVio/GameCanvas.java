@@ -33,7 +33,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     public static boolean boolGameOver = false;
     public static boolean boolDrawHelp = false;
     public static boolean beginGame = false;
-    Image iFScreen, tempImg;
+    Image iFScreen, fallbackAdImg;
     public Image background;
     public static Image imgReady, imgGameOver, imgPause, imgBackground_1, imgBackground_2;
     public static int AdsHeightDisplacement = 0;
@@ -189,7 +189,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         try {
             // A 50 px band the width of the screen, used as the fallback ad image.
-            tempImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            fallbackAdImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
         } catch (Exception e) {
         }
 
@@ -758,7 +758,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     /**
      * Element 0 is the image and element 1 the URL. Both ad slots get the same ad, and a null
-     * image falls back to tempImg and the default URL.
+     * image falls back to fallbackAdImg and the default URL.
      */
     public void adsReceived(Vector ads) {
 
@@ -767,13 +767,13 @@ public class GameCanvas extends Canvas implements AddsResponce {
         MenuCanvas.addImg1 = (Image) ads.elementAt(0);
         MenuCanvas.addURL1 = (String) ads.elementAt(1);
         if (MenuCanvas.addImg == null) {
-            MenuCanvas.addImg = tempImg;
+            MenuCanvas.addImg = fallbackAdImg;
             MenuCanvas.addURL = "http://www.gamesite.example";
 
         }
 
         if (MenuCanvas.addImg1 == null) {
-            MenuCanvas.addImg1 = tempImg;
+            MenuCanvas.addImg1 = fallbackAdImg;
             MenuCanvas.addURL1 = "http://www.gamesite.example";
 
         }
@@ -781,12 +781,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     /**
-     * On error both slots show tempImg with the default URL.
+     * On error both slots show fallbackAdImg with the default URL.
      */
     public void adsReceivedError(int errorCode) {
         try {
 
-            MenuCanvas.addImg1 = MenuCanvas.addImg = tempImg;
+            MenuCanvas.addImg1 = MenuCanvas.addImg = fallbackAdImg;
             MenuCanvas.addURL = "http://www.gamesite.example";
             MenuCanvas.addURL1 = "http://www.gamesite.example";
         } catch (Exception ex) {

@@ -70,8 +70,8 @@ public class ScreensTest {
 		assertEquals(ad, Phone.colourAt(midlet.GC, 10, 300));
 
 		midlet.GC.adsReceivedError(1);
-		assertSame(midlet.GC.tempImg, MenuCanvas.addImg);
-		assertSame(midlet.GC.tempImg, MenuCanvas.addImg1);
+		assertSame(midlet.GC.fallbackAdImg, MenuCanvas.addImg);
+		assertSame(midlet.GC.fallbackAdImg, MenuCanvas.addImg1);
 		assertEquals("http://www.gamesite.example", MenuCanvas.addURL1);
 	}
 }
