@@ -228,8 +228,6 @@ import javax.microedition.lcdui.Graphics;
  	{
  	  charAfterSpace = text.substring(currIndex+1,currIndex+2);  		
  	}
-  
- 	charAfterSpace.trim();
 
  	tokenWidth = font.stringWidth(currentToken);
 
